@@ -346,9 +346,8 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 							
 							
 							
-							// This starts a new Featured_video on top of the current one. The
-							// current instance is not finished.
-							Intent in = new Intent(Featured_video.this,Featured_video.class);
+							// Selected_item shows the tapped video from the values stored above.
+							Intent in = new Intent(Featured_video.this,Selected_item.class);
 							startActivity(in);
 							}
 					});

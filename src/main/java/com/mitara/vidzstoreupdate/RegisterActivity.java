@@ -26,6 +26,9 @@ public class RegisterActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_register_main);
+		txtName = (EditText) findViewById(R.id.txtName);
+		txtEmail = (EditText) findViewById(R.id.txtEmail);
+		btnRegister = (Button) findViewById(R.id.btnRegister);
 		
 		// When offline or unconfigured, onCreate returns before the click listener is set, so the
 		// button then does nothing. A null or empty server URL or sender id counts as

@@ -231,7 +231,7 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 					{
 						Toast.makeText(Register_money.this, "Address required", Toast.LENGTH_SHORT).show();
 					}
-					else if(messege.equalsIgnoreCase("select gender"))
+					else if(messege.equalsIgnoreCase("select%20gender"))
 					{
 						Toast.makeText(Register_money.this, "select gender", Toast.LENGTH_SHORT).show();
 					}
