@@ -78,7 +78,7 @@ public abstract class AppTest {
 		}
 	}
 
-	static void awaitRows(ListView list, int rows) throws Exception {
+	static void awaitRows(android.widget.AdapterView<?> list, int rows) throws Exception {
 		await(() -> list.getCount() >= rows);
 	}
 
