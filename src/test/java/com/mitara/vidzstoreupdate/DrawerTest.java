@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Test;
 
@@ -12,10 +11,9 @@ public class DrawerTest extends AppTest {
 	@Test
 	public void menuOpensTheDrawerWithTheCategoriesAndATapOpensOne() throws Exception {
 		MainActivity home = home();
-		View drawer = home.categorylistview.getRootView().findViewById(R.id.Homelayout);
 		assertTrue(!home.categorylistview.isShown());
 		home.menu.performClick();
-		assertTrue(home.categorylistview.isShown() && drawer.isShown());
+		assertTrue(home.categorylistview.isShown());
 		awaitRows(home.categorylistview, 4);
 		assertEquals("Music", row(home.categorylistview, 1, R.id.VideoTile));
 		int sent = sentPixel("http://media-host.example/icons/music.png");

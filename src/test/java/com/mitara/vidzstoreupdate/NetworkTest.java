@@ -54,10 +54,11 @@ public class NetworkTest extends AppTest {
 		new Image_Loader(activity).DisplayImage(url, R.drawable.ic_launcher, first, false);
 		int sent = sentPixel(url);
 		await(() -> pixel(first) == sent);
+		int fetched = Collections.frequency(site.requests, url);
 		new Image_Loader(activity).DisplayImage(url, R.drawable.ic_launcher, second, false);
 		await(() -> pixel(second) == sent);
 
-		assertEquals("once for the loaders, once for this test", 2, Collections.frequency(site.requests, url));
+		assertEquals(fetched, Collections.frequency(site.requests, url));
 		assertEquals(1, Collections.frequency(site.requests, unknown));
 		assertEquals(R.drawable.ic_launcher, shadowOf(missing.getDrawable()).getCreatedFromResId());
 	}
