@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.VideoView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,8 +52,8 @@ public class HomeTest extends AppTest {
 		MainActivity home = home();
 		home.likeImage.performClick();
 		await(() -> text(home, R.id.likes).equals("22"));
-		assertTrue(site.requests.get(site.requests.size() - 1)
-				.contains("machine_id=" + Generalvalues.get_MachineID(home) + "&post_id=3"));
+		assertTrue(site.requests.contains("http://videos.example/android/like_post.php?machine_id="
+				+ Generalvalues.get_MachineID(home) + "&post_id=3"));
 		home.dislikeImage.performClick();
 		await(() -> "You have already Like or Disliked it".equals(toast()));
 		assertEquals("4", text(home, R.id.dislike));
@@ -85,10 +82,8 @@ public class HomeTest extends AppTest {
 
 	@Test
 	public void offlineShowsTheWarning() throws Exception {
-		MainActivity online = home();
-		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setActiveNetworkInfo(null);
+		home();
+		offline();
 		MainActivity home = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(View.VISIBLE, home.warning.getVisibility());
 		assertEquals(View.GONE, home.frame.getVisibility());

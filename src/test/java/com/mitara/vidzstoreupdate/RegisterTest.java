@@ -3,12 +3,9 @@ package com.mitara.vidzstoreupdate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Build;
 
 import java.util.Map;
@@ -53,9 +50,7 @@ public class RegisterTest extends AppTest {
 
 	@Test
 	public void offlineTellsToConnect() {
-		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setActiveNetworkInfo(null);
+		offline();
 		Robolectric.buildActivity(RegisterActivity.class).setup();
 		assertEquals("Internet Connection Error", dialogTitle());
 	}
