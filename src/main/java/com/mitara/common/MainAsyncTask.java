@@ -39,7 +39,7 @@ public class MainAsyncTask {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				final int[] code = { -1 };
+				int status = -1;
 				String body = null;
 				try {
 					HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -52,19 +52,20 @@ public class MainAsyncTask {
 						out.write(json.toString().getBytes("UTF-8"));
 						out.close();
 					}
-					code[0] = connection.getResponseCode();
-					if (code[0] / 100 == 2) {
+					status = connection.getResponseCode();
+					if (status / 100 == 2) {
 						body = read(connection.getInputStream());
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+				final int code = status;
 				final String result = body;
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						if (result == null) {
-							listener.onPostError(code[0], postId);
+							listener.onPostError(code, postId);
 						} else {
 							listener.onPostSuccess(result, postId, post);
 						}
