@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -87,7 +88,7 @@ public abstract class AppTest {
 		}
 	}
 
-	static void awaitRows(android.widget.AdapterView<?> list, int rows) throws Exception {
+	static void awaitRows(AdapterView<?> list, int rows) throws Exception {
 		await(() -> list.getCount() >= rows);
 	}
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import org.junit.Test;
 
@@ -17,9 +19,9 @@ public class DrawerTest extends AppTest {
 		awaitRows(home.categorylistview, 4);
 		assertEquals("Music", row(home.categorylistview, 1, R.id.VideoTile));
 		int sent = sentPixel("http://media-host.example/icons/music.png");
-		android.widget.ImageView icon = (android.widget.ImageView) home.categorylistview.getAdapter()
+		ImageView icon = (ImageView) home.categorylistview.getAdapter()
 				.getView(1, null, home.categorylistview).findViewById(R.id.image);
-		await(() -> icon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && pixel(icon) == sent);
+		await(() -> icon.getDrawable() instanceof BitmapDrawable && pixel(icon) == sent);
 
 		tap(home.categorylistview, 1);
 		AllCategory music = next(AllCategory.class);

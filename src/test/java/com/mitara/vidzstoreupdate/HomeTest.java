@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.VideoView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,7 +85,7 @@ public class HomeTest extends AppTest {
 	public void offlineShowsTheWarning() throws Exception {
 		home();
 		offline();
-		MainActivity home = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(View.VISIBLE, home.warning.getVisibility());
 		assertEquals(View.GONE, home.frame.getVisibility());
 		assertEquals("Internet failure", toast());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 
 import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +48,7 @@ public class InfoScreensTest extends AppTest {
 		await(() -> ShadowDialog.getLatestDialog() != null);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("New videos every week: keep watching!",
-				((ShadowAlertDialog) org.robolectric.shadow.api.Shadow.extract(dialog)).getTitle());
+				((ShadowAlertDialog) Shadow.extract(dialog)).getTitle());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		assertEquals("http://streamhub.example/news.html", awaitStarted().getDataString());
 		dialog.show();

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class StartTest extends AppTest {
 	@Test
 	public void splashStoresTheFeaturedVideoAndTheLogoLeadsHomeThroughTheSiteMessage() throws Exception {
-		SplashScreen splash = org.robolectric.Robolectric.buildActivity(SplashScreen.class).setup().get();
+		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 		await(() -> Generalvalues.get_favID(splash).length() > 0);
 		assertEquals("Dog on a skateboard", Generalvalues.get_favTitle(splash));
 		assertEquals("http://videos.example/uploads/videos/v3.mp4", Generalvalues.get_favVDO_path(splash));
