@@ -100,14 +100,14 @@ public class recentADDED_adapter extends BaseAdapter {
 	}
 
 	/**
-	 * Each position is its own view type, so a recycled row only returns to the position that
-	 * built it.
+	 * Every row is of one view type, whatever the list's size when it was set; a recycled row is
+	 * bound again in getView.
 	 */
 	public int getItemViewType(int position) {
-		return position;
+		return 0;
 	}
 
 	public int getViewTypeCount() {
-		return getCount();
+		return 1;
 	}
 }
