@@ -43,6 +43,8 @@ public class SiteServer implements HttpHandler {
 	private final List<JSONObject> videos = new ArrayList<JSONObject>();
 	private final Set<String> votes = new HashSet<String>();
 	private final Set<String> emails = new HashSet<String>();
+	/** Pages whose replies wait until they are released; the requests behind them wait too. */
+	private final Set<String> held = new HashSet<String>();
 	/** Each android_address.php request's parameters, in order. */
 	public final List<Map<String, String>> devices = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 	/** Each url asked for, in order. */
@@ -70,7 +72,22 @@ public class SiteServer implements HttpHandler {
 	}
 
 	public void stop() {
+		release(null);
 		server.stop(0);
+	}
+
+	/** Keeps back the replies to a page (main_post.php, say) until release(page). */
+	public synchronized void hold(String page) {
+		held.add(page);
+	}
+
+	/** Sends the replies held back for a page, or for every page when page is null. */
+	public synchronized void release(String page) {
+		if (page == null) {
+			held.clear();
+		}
+		held.remove(page);
+		notifyAll();
 	}
 
 	@Override
@@ -78,6 +95,13 @@ public class SiteServer implements HttpHandler {
 		URI uri = exchange.getRequestURI();
 		requests.add(uri.toString());
 		String path = uri.getPath();
+		while (held.contains(path.substring(path.lastIndexOf('/') + 1))) {
+			try {
+				wait();
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
+		}
 		byte[] body = null;
 		String type = "application/json";
 		try {

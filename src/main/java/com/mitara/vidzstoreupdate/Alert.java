@@ -75,7 +75,7 @@ public class Alert extends ActionBarActivity implements MainAsynListener<String>
 			for (int arr = 0; arr < ja.length(); arr++) {
 				JSONObject json = ja.getJSONObject(arr);
 
-				url = json.getString("url");
+				final String url = json.getString("url");
 				msg = json.getString("msg");
 				
 				

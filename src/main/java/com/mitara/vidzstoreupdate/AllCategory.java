@@ -46,14 +46,14 @@ public class AllCategory extends Slider implements MainAsynListener<String> {
         menu = (ImageView) findViewById(R.id.menu);
         dash = (ImageView) findViewById(R.id.dash);
         String selected = Generalvalues.get_MainCategory(AllCategory.this).replaceAll(" ", "%20");
-        new MainAsyncTask(this, "http://streamhub.example/android/select_category.php?category=" + selected, 100, this, json, true).execute();
+        new MainAsyncTask(this, "http://streamhub.example/android/select_category.php?category=" + selected, flag, this, json, true).execute();
         header.setText(Generalvalues.get_MainCategory(AllCategory.this));
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 drawer.toggleLeftDrawer();
                 flag = 121;
-                new MainAsyncTask(AllCategory.this, "http://streamhub.example/android/display_category.php", 100, AllCategory.this, json, true).execute();
+                new MainAsyncTask(AllCategory.this, "http://streamhub.example/android/display_category.php", flag, AllCategory.this, json, true).execute();
 
 
             }
@@ -99,7 +99,7 @@ public class AllCategory extends Slider implements MainAsynListener<String> {
     }
     @Override
     public void onPostSuccess(String result, int postId, boolean post) {
-        if (flag == 0) {
+        if (postId == 0) {
             funny_list_arr.clear();
             if (result != null) {
                 try {
@@ -269,7 +269,7 @@ public class AllCategory extends Slider implements MainAsynListener<String> {
             } else {
                 Log.e("ServiceHandler", "Couldn't get any data from the url");
             }
-        } else if (flag == 121) {
+        } else if (postId == 121) {
             Category_list_arr.clear();
             if (result != null) {
                 try {

@@ -41,8 +41,8 @@ import org.json.JSONObject;
 
 /**
  * Shows the video whose details come from the Generalvalues get_fav getters and loads its related
- * videos. Both network replies arrive in onPostSuccess, and the flag field decides how each reply
- * is parsed.
+ * videos. Both network replies arrive in onPostSuccess, and the flag that each request was sent
+ * with, as its id, decides how its reply is parsed.
  */
 @SuppressLint("NewApi")
 @TargetApi(Build.VERSION_CODES.GINGERBREAD)
@@ -83,9 +83,9 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 		// the asset exactly.
 		tf = Typeface.createFromAsset(getAssets(), "delavan-1361847424.ttf");
 		imgLoader=new Image_Loader(this);
-		// The reply is handled by the flag == 0 branch of onPostSuccess and fills the related
+		// The reply is handled by the id == 0 branch of onPostSuccess and fills the related
 		// list.
-		new MainAsyncTask(this, "http://videos.example/android/related_post.php?post_id="+Generalvalues.get_favID(this), 100, this, json, true).execute();
+		new MainAsyncTask(this, "http://videos.example/android/related_post.php?post_id="+Generalvalues.get_favID(this), flag, this, json, true).execute();
 		header = (TextView) findViewById(R.id.header);
 		header.setText(Generalvalues.get_favTitle(this));
 		RelatedVdo_list=(ListView)findViewById(R.id.RelatedVdo_list);
@@ -121,10 +121,10 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 		menu.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The flag is set before the request so that the reply is parsed as a category
-				// list. Nothing sets it back to 0 afterwards.
+				// The flag is set before the request, which is sent with it as its id, so that
+				// the reply is parsed as a category list.
 				flag=121;
-				new MainAsyncTask(Featured_video.this, "http://videos.example/android/display_category.php", 100, Featured_video.this, json, true).execute();
+				new MainAsyncTask(Featured_video.this, "http://videos.example/android/display_category.php", flag, Featured_video.this, json, true).execute();
 				drawer.toggleLeftDrawer();
 			}
 		});
@@ -189,7 +189,7 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 	}
 	@Override
 	public void onPostSuccess(String result, int id, boolean isSucess) {
-		if(flag==0){
+		if(id==0){
 		// The list is cleared first so that a repeated reply replaces the rows instead of
 		// appending duplicates.
 		funny_list_arr.clear();
@@ -205,6 +205,7 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 				for (int arr = 0; arr< ja.length(); arr++)
 				{
 					JSONObject json = ja.getJSONObject(arr);
+					String userID = json.getString("uid");
 					String ID = json.getString("id");
 					String title = json.getString("title");
 					String s_link = json.getString("s_link");
@@ -271,6 +272,7 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 					}
 					
 					hsh_list=new HashMap<String,String>();
+					hsh_list.put("userID", userID);
 					hsh_list.put("ID", ID);
 					hsh_list.put("title", title);
 					hsh_list.put("s_link", s_link);
@@ -327,6 +329,8 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 							Log.e("category",category);
 							Log.e("up_by",up_by);
 							
+							String uId = funny_list_arr.get(position).get("userID");
+							Generalvalues.set_userID(Featured_video.this, uId);
 							String selected_ID = funny_list_arr.get(position).get("ID");
 							// The chosen item is stored through the set_Selected setters before
 							// the next screen opens.
@@ -370,7 +374,7 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 		}
 		
 	}
-	else if(flag==121){
+	else if(id==121){
 		// Category replies are read from the "country_list" array. Each entry needs
 		// "category_name" and "icon", or JSONException ends the loop.
 		Category_list_arr.clear();

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * Home screen. It shows the featured video stored in Generalvalues and three tabbed lists (recent,
  * funny, popular) filled from the server, plus a category drawer. Every reply comes back through
- * onPostSuccess, which chooses its parser from flag: 0 recent, 1 popular, 2 funny, 3 view count, 4
+ * onPostSuccess, which chooses its parser from the flag its request was sent with: 0 recent, 1 popular, 2 funny, 3 view count, 4
  * like, 5 dislike, 121 categories.
  */
 public class MainActivity extends Slider implements MainAsynListener<String> {
@@ -75,10 +75,10 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		// Started while flag is still 0, so this reply fills the recent list. flag is one field,
-		// set just before each request. A reply is parsed by whichever branch matches flag when it
-		// arrives, so tapping another tab before an earlier reply lands makes that reply go
-		// through the newer branch.
-		MainAsyncTask task = new MainAsyncTask(this, "http://videos.example/android/recent_post.php", 100, this, json1, true);
+		// set just before each request and sent with it as its id. A reply is parsed by the branch
+		// that matches that id, so tapping another tab before an earlier reply lands leaves that
+		// reply to its own branch.
+		MainAsyncTask task = new MainAsyncTask(this, "http://videos.example/android/recent_post.php", flag, this, json1, true);
 		task.execute();
 
 		// createFromAsset throws if the font file is missing from assets, so renaming the asset
@@ -163,7 +163,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 				// from scratch when the reply arrives.
 				drawer.toggleLeftDrawer(); 
 				flag = 121;
-				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/display_category.php", 100, MainActivity.this, json, true);
+				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/display_category.php", flag, MainActivity.this, json, true);
 				task.execute();
 
 			}
@@ -175,7 +175,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 				flag = 4;
 				// post_id is the stored featured id, the same item whose counts are shown at the
 				// top of this screen. Both values are appended to the query string as stored.
-				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/like_post.php?machine_id="+Generalvalues.get_MachineID(MainActivity.this)+"&post_id="+Generalvalues.get_favID(MainActivity.this), 100, MainActivity.this, json, true);
+				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/like_post.php?machine_id="+Generalvalues.get_MachineID(MainActivity.this)+"&post_id="+Generalvalues.get_favID(MainActivity.this), flag, MainActivity.this, json, true);
 				task.execute();
 			} 
 		});
@@ -183,7 +183,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 			@Override
 			public void onClick(View v) {
 				flag = 5;
-				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/dislike_post.php?machine_id="+Generalvalues.get_MachineID(MainActivity.this)+"&post_id="+Generalvalues.get_favID(MainActivity.this), 100, MainActivity.this, json, true);
+				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/dislike_post.php?machine_id="+Generalvalues.get_MachineID(MainActivity.this)+"&post_id="+Generalvalues.get_favID(MainActivity.this), flag, MainActivity.this, json, true);
 				task.execute();
 			}
 
@@ -260,7 +260,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 				// flag must be set before execute so the reply is parsed as funny videos. Every
 				// tap refetches and rebuilds the list.
 				flag = 2;
-				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/funny_post.php", 100, MainActivity.this, json, true);
+				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/funny_post.php", flag, MainActivity.this, json, true);
 				task.execute();
 			}
 		});
@@ -281,7 +281,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 				// Set before execute so the reply goes through the popular branch. Like the funny
 				// tab, every tap refetches.
 				flag = 1;
-				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/popular_post.php", 100, MainActivity.this, json2, true);
+				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/popular_post.php", flag, MainActivity.this, json2, true);
 				task.execute();
 
 			}
@@ -339,13 +339,13 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 			.show();
 	}
 	/**
-	 * Picks the parser from flag only; result, id and isSucess are not consulted for that. The 4,
-	 * 5 and 3 checks are separate ifs and the rest an else-if chain, but flag holds one value, so
-	 * at most one branch runs. Any other flag value does nothing.
+	 * Picks the parser from id only, the flag the request was sent with; result and isSucess are
+	 * not consulted for that. The 4, 5 and 3 checks are separate ifs and the rest an else-if
+	 * chain, but id holds one value, so at most one branch runs. Any other id does nothing.
 	 */
 	@Override
 	public void onPostSuccess(String result, int id, boolean isSucess) {
-		if (flag == 4) {
+		if (id == 4) {
 			try {
 				Log.e("<><>Result", result);
 				JSONObject areaEvent = new JSONObject(result); 
@@ -371,7 +371,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 			}
 
 		}
-		if (flag == 5) {
+		if (id == 5) {
 			try {
 				Log.e("<><>Result", result);
 				JSONObject areaEvent = new JSONObject(result); 
@@ -394,7 +394,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 			}
 
 		}
-		if (flag == 3) {
+		if (id == 3) {
 			try {
 				Log.e("<><>Result", result);
 				JSONObject areaEvent = new JSONObject(result); 
@@ -416,7 +416,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 			}
 
 		}
-		if (flag == 2) {
+		if (id == 2) {
 			// Emptied before parsing, so a null reply leaves this list empty and a parse error
 			// keeps only the rows added before it.
 			funny_list_arr.clear();
@@ -589,7 +589,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 		} else {
 			Log.e("ServiceHandler", "Couldn't get any data from the url");
 		}
-	}else if (flag == 0) {
+	}else if (id == 0) {
 		recent_list_arr.clear();
 		if (result != null) {
 			try {
@@ -743,7 +743,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 	} else {
 		Log.e("ServiceHandler", "Couldn't get any data from the url");
 	}
-}else if (flag == 1) {
+}else if (id == 1) {
 	popular_list_arr.clear();
 	if (result != null) {
 		try {
@@ -898,7 +898,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 	} else {
 		Log.e("ServiceHandler", "Couldn't get any data from the url");
 	}
-}else if (flag == 121) {
+}else if (id == 121) {
 
 	Category_list_arr.clear();
 	if (result != null) {

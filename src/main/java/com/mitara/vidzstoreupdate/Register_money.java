@@ -55,7 +55,7 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
        	 this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_register_money);
-		new MainAsyncTask(this,"http://media-app.example/android/country_list.php", 100, this, json, true).execute();
+		new MainAsyncTask(this,"http://media-app.example/android/country_list.php", flag, this, json, true).execute();
 		et_firstname=(EditText)findViewById(R.id.et_firstname);
 		et_lastname=(EditText)findViewById(R.id.et_lastname);
 		et_username=(EditText)findViewById(R.id.et_username);
@@ -238,7 +238,7 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 					else
 					{
 						flag=1;
-						new MainAsyncTask(Register_money.this,"http://media-app.example/android/register.php?fname="+encodeParam(firstname)+"&lname="+encodeParam(lastname)+"&username="+encodeParam(username)+"&email="+encodeParam(email)+"&phone="+encodeParam(phone)+"&gender="+messege+"&address="+encodeParam(address)+"&counrty="+SelectedCountry+"&machine_id="+Generalvalues.get_MachineID(Register_money.this), 100, Register_money.this, json, true).execute();
+						new MainAsyncTask(Register_money.this,"http://media-app.example/android/register.php?fname="+encodeParam(firstname)+"&lname="+encodeParam(lastname)+"&username="+encodeParam(username)+"&email="+encodeParam(email)+"&phone="+encodeParam(phone)+"&gender="+messege+"&address="+encodeParam(address)+"&counrty="+SelectedCountry+"&machine_id="+Generalvalues.get_MachineID(Register_money.this), flag, Register_money.this, json, true).execute();
 					}
 				}
 				else
@@ -307,7 +307,7 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 	@Override
 	public void onPostSuccess(String result, int id, boolean isSucess) {
 		
-		if(flag==0)
+		if(id==0)
 		{
 			if (result != null)
 			{
@@ -354,7 +354,7 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 				Log.e("ServiceHandler", "Couldn't get any data from the url");
 			}
 		}
-		if(flag==1)
+		if(id==1)
 		{
 			if (result != null)
 			{

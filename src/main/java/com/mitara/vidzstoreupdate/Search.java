@@ -70,6 +70,7 @@ public class Search extends ActionBarActivity implements MainAsynListener<String
 	@Override
 	public void onPostSuccess(String result, int id, boolean isSucess) {
 		funny_list_arr.clear();
+		listView.setAdapter(new Search_adapter(Search.this, funny_list_arr));
 		if (result != null)
 		{
 			try 

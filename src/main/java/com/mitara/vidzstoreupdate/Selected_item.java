@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * Screen for one selected video. Every detail shown is read back from Generalvalues, so those
  * values must be set before this activity starts. Every network reply arrives in onPostSuccess,
- * which uses flag to pick the parser.
+ * which picks the parser from the flag its request was sent with.
  */
 @SuppressLint("NewApi")
 @TargetApi(9)
@@ -52,9 +52,9 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 	ImageView			dash, play, menu, videoView;
 	Typeface			tf;
 	/**
-	 * Chooses how the next reply is parsed: 0 means related videos, 1 like, 2 dislike, 121
-	 * category list. Each request sets it just before executing, so a reply is read by whichever
-	 * flag was set last.
+	 * Chooses how a request's reply is parsed: 0 means related videos, 1 like, 2 dislike, 121
+	 * category list. Each request sets it just before executing and is sent with it as its id, so
+	 * a reply is read by the flag of its own request.
 	 */
 	int					flag	= 0;
 	Image_Loader		imgLoader;
@@ -83,7 +83,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 		// Fired while flag is still 0, so its reply is parsed as the related-videos list.
 		new MainAsyncTask(this , "http://videosite.example/android/related_post.php?post_id="
 						+ Generalvalues.get_SelectedID(this),
-				100, this, json, true).execute();
+				flag, this, json, true).execute();
 		dislikeImage = (LinearLayout) findViewById(R.id.dislikeImage);
 		likeImage = (LinearLayout) findViewById(R.id.likeImage);
 		header = (TextView) findViewById(R.id.header);
@@ -145,7 +145,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 		});
 		
 		// The drawer opens at once. Its category list fills in only when the display_category
-		// reply arrives with flag 121.
+		// reply arrives with id 121.
 		menu.setOnClickListener(new OnClickListener()
 		{
 			
@@ -153,7 +153,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 			public void onClick(View v)
 			{
 				flag = 121;
-				new MainAsyncTask(Selected_item.this ,"http://videosite.example/android/display_category.php",100, Selected_item.this, json, true).execute();
+				new MainAsyncTask(Selected_item.this ,"http://videosite.example/android/display_category.php",flag, Selected_item.this, json, true).execute();
 				drawer.toggleLeftDrawer();		
 			}
 		});
@@ -183,7 +183,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 								+ Generalvalues.get_MachineID(Selected_item.this)
 								+ "&post_id="
 								+ Generalvalues.get_SelectedID(Selected_item.this),
-						100, Selected_item.this, json, true).execute();
+						flag, Selected_item.this, json, true).execute();
 			}
 		});
 		
@@ -199,7 +199,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 								+ Generalvalues.get_MachineID(Selected_item.this)
 								+ "&post_id="
 								+ Generalvalues.get_SelectedID(Selected_item.this),
-						100, Selected_item.this, json, true).execute();
+						flag, Selected_item.this, json, true).execute();
 
 			}
 		});
@@ -263,7 +263,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 		@Override
 		public void onPostSuccess(String result , int id ,  boolean isSucess)
 		{
-			if (flag == 0)
+			if (id == 0)
 			{
 				// Cleared first so a repeated reply replaces the list instead of appending
 				// duplicates.
@@ -281,6 +281,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 						for (int arr = 0; arr < ja.length(); arr++)
 						{
 							JSONObject json1 = ja.getJSONObject(arr);
+							String userID = json1.getString("uid");
 							String ID = json1.getString("id");
 							String title = json1.getString("title");
 							String s_link = json1.getString("s_link");
@@ -364,6 +365,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 							}
 
 							hsh_list = new HashMap<String, String>();
+							hsh_list.put("userID", userID);
 							hsh_list.put("ID", ID);
 							hsh_list.put("title", title);
 							hsh_list.put("s_link", s_link);
@@ -418,6 +420,8 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 									Log.e("tags",tags);
 									Log.e("category",category);
 									Log.e("up_by",up_by);
+									String uId = funny_list_arr.get(position).get("userID");
+									Generalvalues.set_userID(Selected_item.this, uId);
 									String selected_ID = funny_list_arr.get(position).get("ID");
 									// All setters run before startActivity because the new
 									// instance's onCreate reads these values to draw itself.
@@ -458,7 +462,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 			
 			else
 			{
-				if(flag ==1)
+				if(id ==1)
 				{
 					try
 					{
@@ -491,7 +495,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 					
 					
 				}
-				if(flag ==3)
+				if(id ==3)
 				{
 					try
 					{
@@ -520,7 +524,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 				}
 				
 				
-				if(flag ==2)
+				if(id ==2)
 				{
 					try
 					{
@@ -553,7 +557,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 					}	
 				}
 				
-				if(flag==121)
+				if(id==121)
 				
 					
 				{

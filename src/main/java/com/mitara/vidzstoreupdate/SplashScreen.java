@@ -37,7 +37,7 @@ public class SplashScreen extends ActionBarActivity implements MainAsynListener<
 		logo = (ImageView) findViewById(R.id.logo);
 
 		new MainAsyncTask(SplashScreen.this,
-				"http://videosite.example/android/main_post.php", 100,
+				"http://videosite.example/android/main_post.php", flag,
 				SplashScreen.this, json, true).execute();
 		
 		
@@ -50,7 +50,7 @@ public class SplashScreen extends ActionBarActivity implements MainAsynListener<
 		
 			 flag=1;
 		 new MainAsyncTask(SplashScreen.this,
-		 "http://videosite.example/android/alert_url.php", 100,
+		 "http://videosite.example/android/alert_url.php", flag,
 		 SplashScreen.this, json, true).execute();
 		 }
 		 });
@@ -81,7 +81,7 @@ public class SplashScreen extends ActionBarActivity implements MainAsynListener<
 	@Override
 	public void onPostSuccess(String result, int id, boolean isSucess) {
 
-		if (flag == 0) {
+		if (id == 0) {
 			if (result != null) {
 				try {
 					JSONObject areaEvent = new JSONObject(result);
@@ -163,7 +163,7 @@ public class SplashScreen extends ActionBarActivity implements MainAsynListener<
 		}
 		
 		
-		else if (flag ==1)
+		else if (id ==1)
 		{
 			if (result != null) {
 			try {

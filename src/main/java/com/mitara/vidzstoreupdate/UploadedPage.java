@@ -48,7 +48,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	menu = (ImageView)findViewById(R.id.menu);
 	dash = (ImageView)findViewById(R.id.dash);
 	
-	new MainAsyncTask(UploadedPage.this,"http://videosite.example/android/member_video.php?user_id="+Generalvalues.get_userID(this), 100,UploadedPage.this, json, true).execute();
+	new MainAsyncTask(UploadedPage.this,"http://videosite.example/android/member_video.php?user_id="+Generalvalues.get_userID(this), flag,UploadedPage.this, json, true).execute();
 	header.setText("Videos By: " +Generalvalues.get_SelectedUp(this));
 	
 	
@@ -59,7 +59,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			
 			drawer.toggleLeftDrawer();
 			flag=121;
-			new MainAsyncTask(UploadedPage.this,"http://videosite.example/android/display_category.php", 100,UploadedPage.this, json, true).execute();
+			new MainAsyncTask(UploadedPage.this,"http://videosite.example/android/display_category.php", flag,UploadedPage.this, json, true).execute();
 
 		}
 	});
@@ -100,7 +100,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
 @Override
 public void onPostSuccess(String result, int id, boolean isSucess) {
-	if (flag ==0) {
+	if (id ==0) {
 		funny_list_arr.clear();
 		if (result != null) {
 			try {
@@ -279,7 +279,7 @@ public void onPostSuccess(String result, int id, boolean isSucess) {
 		} else {
 			Log.e("ServiceHandler", "Couldn't get any data from the url");
 		}
-	} else if (flag == 121) {
+	} else if (id == 121) {
 		
 		Category_list_arr.clear();
         if (result != null) {

@@ -32,6 +32,51 @@ public class DrawerTest extends AppTest {
 		assertEquals("Guitar loop live", text(next(Selected_item.class), R.id.Title));
 	}
 
+	/** Each screen's own list, asked for as it opens, still fills when the menu or a vote came first. */
+	@Test
+	public void aReplyFillsItsOwnListWhenTheMenuWasTappedBeforeItCame() throws Exception {
+		site.hold("recent_post.php");
+		MainActivity home = home();
+		home.menu.performClick();
+		site.release("recent_post.php");
+		awaitRows(home.categorylistview, 4);
+		awaitRows(home.recentlist, 15);
+
+		site.hold("related_post.php");
+		home.readmore.performClick();
+		Featured_video featured = next(Featured_video.class);
+		featured.menu.performClick();
+		site.release("related_post.php");
+		awaitRows(featured.categorylistview, 4);
+		awaitRows(featured.RelatedVdo_list, 15);
+
+		site.hold("related_post.php");
+		tap(featured.RelatedVdo_list, 1);
+		Selected_item selected = next(Selected_item.class);
+		selected.menu.performClick();
+		selected.likeImage.performClick();
+		site.release("related_post.php");
+		await(() -> text(selected, R.id.likes).equals("15"));
+		awaitRows(selected.categorylistview, 4);
+		awaitRows(selected.RelatedVdo_list, 15);
+
+		site.hold("member_video.php");
+		selected.uploaded.performClick();
+		UploadedPage uploaded = next(UploadedPage.class);
+		uploaded.menu.performClick();
+		site.release("member_video.php");
+		awaitRows(uploaded.categorylistview, 4);
+		awaitRows(uploaded.listView, 6);
+
+		site.hold("select_category.php");
+		tap(uploaded.categorylistview, 1);
+		AllCategory music = next(AllCategory.class);
+		music.menu.performClick();
+		site.release("select_category.php");
+		awaitRows(music.categorylistview, 4);
+		awaitRows(music.listView, 2);
+	}
+
 	@Test
 	public void entriesOpenTheirScreensAndPages() throws Exception {
 		Slider screen = home();

@@ -56,6 +56,21 @@ public class MoneyTest extends AppTest {
 	}
 
 	@Test
+	public void theCountriesStillComeWhenTheFormWasSentFirst() throws Exception {
+		site.hold("country_list.php");
+		home().Moneylayout.performClick();
+		next(Make_money.class).register.performClick();
+		Register_money form = next(Register_money.class);
+		fill(form, "ann@example.com");
+		form.radioButton.setChecked(true);
+		form.spinnerState.setSelection(1);
+		form.submit.performClick();
+		site.release("country_list.php");
+		next(MainActivity.class);
+		awaitRows(form.spinnerCountry, 5);
+	}
+
+	@Test
 	public void eachFieldIsCheckedInTurn() throws Exception {
 		Register_money form = form();
 		fill(form, "ann@example.com");

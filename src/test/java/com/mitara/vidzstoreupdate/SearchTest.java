@@ -26,6 +26,9 @@ public class SearchTest extends AppTest {
 		Search search = search();
 		search.searchBtn.performClick();
 		assertEquals("No item to search", toast());
+		search.searchValue.setText("Piano");
+		search.searchBtn.performClick();
+		awaitRows(search.listView, 1);
 		search.searchValue.setText("no such video");
 		search.searchBtn.performClick();
 		await(() -> "Sorry ! NO video Found".equals(toast()));

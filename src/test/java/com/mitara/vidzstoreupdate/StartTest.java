@@ -23,4 +23,14 @@ public class StartTest extends AppTest {
 		MainActivity home = next(MainActivity.class);
 		assertEquals("Dog on a skateboard", text(home, R.id.videoTitle2));
 	}
+
+	@Test
+	public void aLogoTapBeforeTheFeaturedVideoCameStillStoresIt() throws Exception {
+		site.hold("main_post.php");
+		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+		splash.logo.performClick();
+		site.release("main_post.php");
+		next(DeclarationN.class);
+		await(() -> Generalvalues.get_favTitle(splash).equals("Dog on a skateboard"));
+	}
 }

@@ -100,4 +100,25 @@ public class VideoScreensTest extends AppTest {
 		tap(uploaded.listView, 5);
 		assertEquals("Owl close up", text(next(Selected_item.class), R.id.Title));
 	}
+
+	@Test
+	public void theUploaderOfARelatedVideoListsTheirOwnVideos() throws Exception {
+		Featured_video featured = featured();
+		awaitRows(featured.RelatedVdo_list, 15);
+		tap(featured.RelatedVdo_list, 1);
+		Selected_item selected = next(Selected_item.class);
+		selected.uploaded.performClick();
+		UploadedPage uploaded = next(UploadedPage.class);
+		awaitRows(uploaded.listView, 1);
+		assertEquals("Uploaded By: Chen", row(uploaded.listView, 0, R.id.UploadedBy));
+
+		awaitRows(selected.RelatedVdo_list, 15);
+		tap(selected.RelatedVdo_list, 0);
+		selected = next(Selected_item.class);
+		assertEquals("Uploaded by: Ben", text(selected, R.id.uploaded));
+		selected.uploaded.performClick();
+		UploadedPage bens = next(UploadedPage.class);
+		awaitRows(bens.listView, 1);
+		assertEquals("Uploaded By: Ben", row(bens.listView, 0, R.id.UploadedBy));
+	}
 }
