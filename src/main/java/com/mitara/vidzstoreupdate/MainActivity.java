@@ -40,8 +40,8 @@ import org.json.JSONObject;
 /**
  * Home screen. It shows the featured video stored in Generalvalues and three tabbed lists (recent,
  * funny, popular) filled from the server, plus a category drawer. Every reply comes back through
- * onPostSuccess, which chooses its parser from the flag its request was sent with: 0 recent, 1 popular, 2 funny, 3 view count, 4
- * like, 5 dislike, 121 categories.
+ * onPostSuccess, which chooses its parser from the flag its request was sent with: 0 recent, 1
+ * popular, 2 funny, 3 view count, 4 like, 5 dislike, 121 categories.
  */
 public class MainActivity extends Slider implements MainAsynListener<String> {
 	LinearLayout lay,videotitle,block,likeImage,dislikeImage,allList,laytabs;
