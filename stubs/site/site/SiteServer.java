@@ -72,7 +72,10 @@ public class SiteServer implements HttpHandler {
 	}
 
 	public void stop() {
-		release(null);
+		synchronized (this) {
+			held.clear();
+			notifyAll();
+		}
 		server.stop(0);
 	}
 
@@ -81,11 +84,8 @@ public class SiteServer implements HttpHandler {
 		held.add(page);
 	}
 
-	/** Sends the replies held back for a page, or for every page when page is null. */
+	/** Sends the replies held back for a page. */
 	public synchronized void release(String page) {
-		if (page == null) {
-			held.clear();
-		}
 		held.remove(page);
 		notifyAll();
 	}
