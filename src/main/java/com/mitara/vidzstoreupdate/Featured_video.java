@@ -74,7 +74,7 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 		setContentView(R.layout.activity_featured_video);
 		// The permit-all thread policy means blocking calls made on the UI thread are not flagged
 		// or penalised by StrictMode.
-		if (android.os.Build.VERSION.SDK_INT > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * which picks the parser from the flag its request was sent with.
  */
 @SuppressLint("NewApi")
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class Selected_item extends Slider implements MainAsynListener<String>
 {
 	TextView	header, Des,AddComment,comment,tags, category, uploaded, Title, views, dislike, likes;
@@ -66,7 +66,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 
 	@Override
 	@SuppressLint("NewApi")
-	@TargetApi(9)
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		// Must run before setContentView, or Android throws when the window feature is requested.
@@ -74,7 +74,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_selected_item);
-		if (Build.VERSION.SDK_INT > 9)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD)
 		{
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
@@ -484,7 +484,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 							}
 							else
 							{
-								Toast.makeText(this,"You have already Like or Disliked it",0).show();
+								Toast.makeText(this,"You have already Like or Disliked it",Toast.LENGTH_SHORT).show();
 							}							
 						}
 						
@@ -547,7 +547,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 							}
 							else
 							{
-								Toast.makeText(this,"You have already Like or Disliked it",0).show();
+								Toast.makeText(this,"You have already Like or Disliked it",Toast.LENGTH_SHORT).show();
 							}
 						}
 						
