@@ -91,7 +91,6 @@ public class Contact_us extends Slider{
                 .compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}" + "\\@"
                         + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}" + "(" + "\\."
                         + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25}" + ")+");
-        boolean validEmail = EMAIL_ADDRESS_PATTERN.matcher(email).matches();
-        return validEmail;
+        return EMAIL_ADDRESS_PATTERN.matcher(email).matches();
     }
 }

@@ -37,8 +37,7 @@ public class Generalvalues {
 	public static String get_favID(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 		// If other code stored a non-string under this key, getString throws ClassCastException.
-		String building_id = app_preferences.getString("favID", "");
-		return building_id;
+		return app_preferences.getString("favID", "");
 	}
 	
 	/**
@@ -55,8 +54,7 @@ public class Generalvalues {
 	
 	public static String get_favTitle(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("favTitle", "");
-		return building_id;
+		return app_preferences.getString("favTitle", "");
 	}
 	public static void set_favVDO_path(Activity activity, String favVDO_path) {
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -68,8 +66,7 @@ public class Generalvalues {
 	
 	public static String get_favVDO_path(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("favVDO_path", "");
-		return building_id;
+		return app_preferences.getString("favVDO_path", "");
 	}
 	
 	/**
@@ -86,8 +83,7 @@ public class Generalvalues {
 	
 	public static String get_favTHUMNAIL(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("favTHUMNAIL", "");
-		return building_id;
+		return app_preferences.getString("favTHUMNAIL", "");
 	}
 	
 	/**
@@ -105,8 +101,7 @@ public class Generalvalues {
 	
 	public static String get_favLIKES(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("favLIKES", "");
-		return building_id;
+		return app_preferences.getString("favLIKES", "");
 	}
 	
 	public static void set_favDisLikes(Activity activity, String favDisLikes) {
@@ -119,8 +114,7 @@ public class Generalvalues {
 	
 	public static String get_favDisLikes(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("favDisLikes", "");
-		return building_id;
+		return app_preferences.getString("favDisLikes", "");
 	}
 	
 	/**
@@ -136,8 +130,7 @@ public class Generalvalues {
 	
 	public static String get_favViews(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("favViews", "");
-		return building_id;
+		return app_preferences.getString("favViews", "");
 	}
 	
 	public static void set_favComment(Activity activity, String favComment) {
@@ -150,8 +143,7 @@ public class Generalvalues {
 	
 	public static String get_favComment(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("favComment", "");
-		return building_id;
+		return app_preferences.getString("favComment", "");
 	}
 	
 	public static void set_favUploadBy(Activity activity, String favUploadBy) {
@@ -164,8 +156,7 @@ public class Generalvalues {
 	
 	public static String get_favUploadBy(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("favUploadBy", "");
-		return building_id;
+		return app_preferences.getString("favUploadBy", "");
 	}
 	public static void set_favCategory(Activity activity, String favCategory) {
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -177,8 +168,7 @@ public class Generalvalues {
 	
 	public static String get_favCategory(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("favCategory", "");
-		return building_id;
+		return app_preferences.getString("favCategory", "");
 	}
 	
 	public static void set_favTags(Activity activity, String favTags) {
@@ -191,8 +181,7 @@ public class Generalvalues {
 	
 	public static String get_favTags(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("favTags", "");
-		return building_id;
+		return app_preferences.getString("favTags", "");
 	}
 	
 	public static void set_favDes(Activity activity, String favDes) {
@@ -205,8 +194,7 @@ public class Generalvalues {
 	
 	public static String get_favDes(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("favDes", "");
-		return building_id;
+		return app_preferences.getString("favDes", "");
 	}
 	
 	
@@ -224,8 +212,7 @@ public class Generalvalues {
 	
 	public static String get_SelectedTitle(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("SelectedTitle", "");
-		return building_id;
+		return app_preferences.getString("SelectedTitle", "");
 	}
 	
 	/**
@@ -242,8 +229,7 @@ public class Generalvalues {
 	
 	public static String get_SelectedThumbanil(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("SelectedThumbanil", "");
-		return building_id;
+		return app_preferences.getString("SelectedThumbanil", "");
 	}
 	
 	
@@ -261,8 +247,7 @@ public class Generalvalues {
 	
 	public static String get_SelectedVideo(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("SelectedVideo", "");
-		return building_id;
+		return app_preferences.getString("SelectedVideo", "");
 	}
 	
 	
@@ -279,8 +264,7 @@ public class Generalvalues {
 	
 	public static String get_SelectedLikes(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("SelectedLikes", "");
-		return building_id;
+		return app_preferences.getString("SelectedLikes", "");
 	}
 	
 	
@@ -295,8 +279,7 @@ public class Generalvalues {
 	
 	public static String get_SelectedDislike(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("SelectedDislike", "");
-		return building_id;
+		return app_preferences.getString("SelectedDislike", "");
 	}
 	
 	
@@ -311,8 +294,7 @@ public class Generalvalues {
 	
 	public static String get_SelectedViews(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("SelectedViews", "");
-		return building_id;
+		return app_preferences.getString("SelectedViews", "");
 	}
 	
 	public static void set_SelectedComment(Activity activity, String SelectedComment) {
@@ -325,8 +307,7 @@ public class Generalvalues {
 	
 	public static String get_SelectedComment(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("SelectedComment", "");
-		return building_id;
+		return app_preferences.getString("SelectedComment", "");
 	}
 	
 	
@@ -340,8 +321,7 @@ public class Generalvalues {
 	
 	public static String get_SelectedDes(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("SelectedDes", "");
-		return building_id;
+		return app_preferences.getString("SelectedDes", "");
 	}
 	
 	
@@ -355,8 +335,7 @@ public class Generalvalues {
 	
 	public static String get_SelectedTags(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("SelectedTags", "");
-		return building_id;
+		return app_preferences.getString("SelectedTags", "");
 	}
 	
 	
@@ -371,8 +350,7 @@ public class Generalvalues {
 	
 	public static String get_SelectedCat(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("SelectedCat", "");
-		return building_id;
+		return app_preferences.getString("SelectedCat", "");
 	}
 	
 	
@@ -386,8 +364,7 @@ public class Generalvalues {
 	
 	public static String get_SelectedUp(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("SelectedUp", "");
-		return building_id;
+		return app_preferences.getString("SelectedUp", "");
 	}
 	
 	/**
@@ -404,8 +381,7 @@ public class Generalvalues {
 	
 	public static String get_SelectedID(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("SelectedID", "");
-		return building_id;
+		return app_preferences.getString("SelectedID", "");
 	}
 	
 	/**
@@ -422,8 +398,7 @@ public class Generalvalues {
 	
 	public static String get_MachineID(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("MachineID", "");
-		return building_id;
+		return app_preferences.getString("MachineID", "");
 	}
 	
 	
@@ -441,8 +416,7 @@ public class Generalvalues {
 	
 	public static String get_userID(Activity activity) {	
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-		String building_id = app_preferences.getString("userID", "");
-		return building_id;
+		return app_preferences.getString("userID", "");
 	}
 
 	/**
@@ -462,9 +436,7 @@ public class Generalvalues {
 
 		SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 
-		String building_id = app_preferences.getString("MainCategory", "");
-
-		return building_id;
+		return app_preferences.getString("MainCategory", "");
 
 	}
 }

@@ -78,8 +78,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 		// set just before each request and sent with it as its id. A reply is parsed by the branch
 		// that matches that id, so tapping another tab before an earlier reply lands leaves that
 		// reply to its own branch.
-		MainAsyncTask task = new MainAsyncTask(this, "http://videos.example/android/recent_post.php", flag, this, json1, true);
-		task.execute();
+		new MainAsyncTask(this, "http://videos.example/android/recent_post.php", flag, this, json1, true).execute();
 
 		// createFromAsset throws if the font file is missing from assets, so renaming the asset
 		// breaks startup.
@@ -163,8 +162,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 				// from scratch when the reply arrives.
 				drawer.toggleLeftDrawer(); 
 				flag = 121;
-				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/display_category.php", flag, MainActivity.this, json, true);
-				task.execute();
+				new MainAsyncTask(MainActivity.this, "http://videos.example/android/display_category.php", flag, MainActivity.this, json, true).execute();
 
 			}
 		});
@@ -175,16 +173,14 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 				flag = 4;
 				// post_id is the stored featured id, the same item whose counts are shown at the
 				// top of this screen. Both values are appended to the query string as stored.
-				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/like_post.php?machine_id="+Generalvalues.get_MachineID(MainActivity.this)+"&post_id="+Generalvalues.get_favID(MainActivity.this), flag, MainActivity.this, json, true);
-				task.execute();
+				new MainAsyncTask(MainActivity.this, "http://videos.example/android/like_post.php?machine_id="+Generalvalues.get_MachineID(MainActivity.this)+"&post_id="+Generalvalues.get_favID(MainActivity.this), flag, MainActivity.this, json, true).execute();
 			} 
 		});
 		dislikeImage.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				flag = 5;
-				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/dislike_post.php?machine_id="+Generalvalues.get_MachineID(MainActivity.this)+"&post_id="+Generalvalues.get_favID(MainActivity.this), flag, MainActivity.this, json, true);
-				task.execute();
+				new MainAsyncTask(MainActivity.this, "http://videos.example/android/dislike_post.php?machine_id="+Generalvalues.get_MachineID(MainActivity.this)+"&post_id="+Generalvalues.get_favID(MainActivity.this), flag, MainActivity.this, json, true).execute();
 			}
 
 		});
@@ -260,8 +256,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 				// flag must be set before execute so the reply is parsed as funny videos. Every
 				// tap refetches and rebuilds the list.
 				flag = 2;
-				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/funny_post.php", flag, MainActivity.this, json, true);
-				task.execute();
+				new MainAsyncTask(MainActivity.this, "http://videos.example/android/funny_post.php", flag, MainActivity.this, json, true).execute();
 			}
 		});
 		txtPopular.setOnClickListener(new OnClickListener() {
@@ -281,8 +276,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 				// Set before execute so the reply goes through the popular branch. Like the funny
 				// tab, every tap refetches.
 				flag = 1;
-				MainAsyncTask task = new MainAsyncTask(MainActivity.this, "http://videos.example/android/popular_post.php", flag, MainActivity.this, json2, true);
-				task.execute();
+				new MainAsyncTask(MainActivity.this, "http://videos.example/android/popular_post.php", flag, MainActivity.this, json2, true).execute();
 
 			}
 		});

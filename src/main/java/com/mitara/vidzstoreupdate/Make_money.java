@@ -106,7 +106,6 @@ public class Make_money  extends Slider {
 		Intent in = new Intent(Make_money.this, MainActivity.class);
         startActivity(in);
 		finish();
-        return;
     }
 
 }

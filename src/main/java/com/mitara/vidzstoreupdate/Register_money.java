@@ -258,7 +258,7 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				messege=gender[position].toString();
+				messege=gender[position];
 				messege=messege.replaceAll(" ", "%20");
 				Log.e("gender", messege);
 			}
@@ -288,8 +288,7 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 				"[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}" +
 				"(" + "\\." + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25}" +
 				")+");
-		boolean validEmail = EMAIL_ADDRESS_PATTERN.matcher(email).matches();
-		return validEmail;
+		return EMAIL_ADDRESS_PATTERN.matcher(email).matches();
 	}
 	private static String encodeParam(String value) {
 		try {
@@ -332,7 +331,7 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
                             public void onItemSelected(AdapterView<?> parent, View view,
                                 int position, long id) {
 
-								SelectedCountry=encodeParam(arrayList.get(position).toString());
+								SelectedCountry=encodeParam(arrayList.get(position));
 								Log.e("SelectedCountry", SelectedCountry);
 							}
 	
