@@ -188,7 +188,7 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 		finish();
 	}
 	@Override
-	public void onPostSuccess(String result, int id, boolean isSucess) {
+	public void onPostSuccess(String result, int id, boolean post) {
 		if(id==0){
 		// The list is cleared first so that a repeated reply replaces the rows instead of
 		// appending duplicates.
@@ -441,7 +441,7 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 	 * Errors are ignored. The lists keep whatever they held before.
 	 */
 	@Override
-	public void onPostError(int id, int error) {
+	public void onPostError(int code, int postId) {
 		
 	}
 

@@ -333,12 +333,12 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 			.show();
 	}
 	/**
-	 * Picks the parser from id only, the flag the request was sent with; result and isSucess are
+	 * Picks the parser from id only, the flag the request was sent with; result and post are
 	 * not consulted for that. The 4, 5 and 3 checks are separate ifs and the rest an else-if
 	 * chain, but id holds one value, so at most one branch runs. Any other id does nothing.
 	 */
 	@Override
-	public void onPostSuccess(String result, int id, boolean isSucess) {
+	public void onPostSuccess(String result, int id, boolean post) {
 		if (id == 4) {
 			try {
 				Log.e("<><>Result", result);
@@ -940,7 +940,7 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 	 * Errors are ignored here: flag is unchanged and the lists keep whatever they showed.
 	 */
 	@Override
-	public void onPostError(int id, int error) {
+	public void onPostError(int code, int postId) {
 
 	}
 }

@@ -304,7 +304,7 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 		finish();
 	}
 	@Override
-	public void onPostSuccess(String result, int id, boolean isSucess) {
+	public void onPostSuccess(String result, int id, boolean post) {
 		
 		if(id==0)
 		{
@@ -392,7 +392,7 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 		}
 	}
 	@Override
-	public void onPostError(int id, int error) {
+	public void onPostError(int code, int postId) {
 		
 	}
 

@@ -68,7 +68,7 @@ public class Search extends ActionBarActivity implements MainAsynListener<String
 		});
 	}
 	@Override
-	public void onPostSuccess(String result, int id, boolean isSucess) {
+	public void onPostSuccess(String result, int id, boolean post) {
 		funny_list_arr.clear();
 		listView.setAdapter(new Search_adapter(Search.this, funny_list_arr));
 		if (result != null)
@@ -263,7 +263,7 @@ public class Search extends ActionBarActivity implements MainAsynListener<String
 		}
 	}
 	@Override
-	public void onPostError(int id, int error) {
+	public void onPostError(int code, int postId) {
 		
 	}
 	private void hideKeyboard()

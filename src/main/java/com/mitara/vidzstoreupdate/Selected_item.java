@@ -261,7 +261,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 		 * pass it to Log and JSONObject without checking.
 		 */
 		@Override
-		public void onPostSuccess(String result , int id ,  boolean isSucess)
+		public void onPostSuccess(String result , int id ,  boolean post)
 		{
 			if (id == 0)
 			{
@@ -635,7 +635,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 		}
 
 		@Override
-		public void onPostError(int id , int error)
+		public void onPostError(int code, int postId)
 		{
 
 		}

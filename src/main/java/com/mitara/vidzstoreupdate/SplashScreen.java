@@ -79,7 +79,7 @@ public class SplashScreen extends ActionBarActivity implements MainAsynListener<
 	}
 
 	@Override
-	public void onPostSuccess(String result, int id, boolean isSucess) {
+	public void onPostSuccess(String result, int id, boolean post) {
 
 		if (id == 0) {
 			if (result != null) {
@@ -201,7 +201,7 @@ public class SplashScreen extends ActionBarActivity implements MainAsynListener<
 	}
 
 	@Override
-	public void onPostError(int id, int error) {
+	public void onPostError(int code, int postId) {
 
 	}
 

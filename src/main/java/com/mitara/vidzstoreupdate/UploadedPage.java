@@ -99,7 +99,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 }
 
 @Override
-public void onPostSuccess(String result, int id, boolean isSucess) {
+public void onPostSuccess(String result, int id, boolean post) {
 	if (id ==0) {
 		funny_list_arr.clear();
 		if (result != null) {
@@ -345,7 +345,7 @@ public void onPostSuccess(String result, int id, boolean isSucess) {
 }
 
 @Override
-public void onPostError(int id, int error) {
+public void onPostError(int code, int postId) {
 	
 }
  @Override
