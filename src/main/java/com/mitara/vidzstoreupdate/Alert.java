@@ -69,8 +69,8 @@ public class Alert extends ActionBarActivity implements MainAsynListener<String>
 
 		try {
 			Log.e("<><>Result", result);
-			JSONObject areaEvent = new JSONObject(result);
-			JSONArray ja = areaEvent.getJSONArray("popup");
+			JSONObject reply = new JSONObject(result);
+			JSONArray ja = reply.getJSONArray("popup");
 
 			for (int arr = 0; arr < ja.length(); arr++) {
 				JSONObject json = ja.getJSONObject(arr);

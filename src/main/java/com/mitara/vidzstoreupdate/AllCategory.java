@@ -104,8 +104,8 @@ public class AllCategory extends Slider implements MainAsynListener<String> {
             if (result != null) {
                 try {
                     Log.e("<><>Result", result);
-                    JSONObject areaEvent = new JSONObject(result);
-                    JSONArray ja = areaEvent.getJSONArray("get_category");
+                    JSONObject reply = new JSONObject(result);
+                    JSONArray ja = reply.getJSONArray("get_category");
 
                     for (int arr = 0; arr < 15; arr++) {
                         JSONObject json = ja.getJSONObject(arr);
@@ -274,8 +274,8 @@ public class AllCategory extends Slider implements MainAsynListener<String> {
             if (result != null) {
                 try {
                     Log.e("<><>Result", result);
-                    JSONObject areaEvent = new JSONObject(result);
-                    JSONArray ja = areaEvent.getJSONArray("country_list");
+                    JSONObject reply = new JSONObject(result);
+                    JSONArray ja = reply.getJSONArray("country_list");
 
                     for (int arr = 0; arr < ja.length(); arr++) {
                         JSONObject json = ja.getJSONObject(arr);

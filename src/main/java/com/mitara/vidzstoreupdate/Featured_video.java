@@ -198,10 +198,10 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 		{
 			 try {
 				Log.e("<><>Result", result);
-				JSONObject areaEvent = new JSONObject(result);
+				JSONObject reply = new JSONObject(result);
 				// A missing "related_videos" key, or a missing field in any item, throws
 				// JSONException. The catch then stops parsing, and items already added stay shown.
-				JSONArray ja = areaEvent.getJSONArray("related_videos");
+				JSONArray ja = reply.getJSONArray("related_videos");
 				for (int arr = 0; arr< ja.length(); arr++)
 				{
 					JSONObject json = ja.getJSONObject(arr);
@@ -383,8 +383,8 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 		{
 			 try {
 				Log.e("<><>Result", result);
-				JSONObject areaEvent = new JSONObject(result);
-				JSONArray ja = areaEvent.getJSONArray("country_list");
+				JSONObject reply = new JSONObject(result);
+				JSONArray ja = reply.getJSONArray("country_list");
 				for (int arr = 0; arr< ja.length(); arr++)
 				{
 					JSONObject json = ja.getJSONObject(arr);

@@ -342,16 +342,16 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 		if (id == 4) {
 			try {
 				Log.e("<><>Result", result);
-				JSONObject areaEvent = new JSONObject(result); 
+				JSONObject reply = new JSONObject(result); 
                 // Expected reply: {"count_like":[{"result":..., "pLike":...}]}. Each entry in the
                 // array is handled in turn, so several entries can update the count or toast more
                 // than once.
-                JSONArray ja = areaEvent.getJSONArray("count_like");
+                JSONArray ja = reply.getJSONArray("count_like");
                 for (int arr = 0; arr < ja.length(); arr++) {
                                   JSONObject json1 = ja.getJSONObject(arr);
-                    String resultsort = json1.getString("result");
+                    String resultCode = json1.getString("result");
 					// Any value other than "103" shows the already-voted toast.
-					if (resultsort.equalsIgnoreCase("103")) {
+					if (resultCode.equalsIgnoreCase("103")) {
 						Log.e("Printed", "103");
 						String pLike = json1.getString("pLike");
 						likes.setText(pLike);
@@ -368,18 +368,18 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 		if (id == 5) {
 			try {
 				Log.e("<><>Result", result);
-				JSONObject areaEvent = new JSONObject(result); 
-                JSONArray ja = areaEvent.getJSONArray("count_like");
+				JSONObject reply = new JSONObject(result); 
+                JSONArray ja = reply.getJSONArray("count_like");
                 for (int arr = 0; arr < ja.length(); arr++) {
                                   JSONObject json1 = ja.getJSONObject(arr);
-                    String resultsort = json1.getString("result");
-					if (resultsort.equalsIgnoreCase("103")) {
+                    String resultCode = json1.getString("result");
+					if (resultCode.equalsIgnoreCase("103")) {
 						Log.e("Printed", "103");
 						String pDislike = json1.getString("pDislike");
 						dislike.setText(pDislike);
 						Generalvalues.set_favDisLikes(MainActivity.this, pDislike);
 
-					}else if (resultsort.equalsIgnoreCase("102")) {
+					}else if (resultCode.equalsIgnoreCase("102")) {
 						Toast.makeText(MainActivity.this, "You have already Like or Disliked it", Toast.LENGTH_SHORT).show();
 					}
 				}
@@ -391,15 +391,15 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 		if (id == 3) {
 			try {
 				Log.e("<><>Result", result);
-				JSONObject areaEvent = new JSONObject(result); 
-                JSONArray ja = areaEvent.getJSONArray("count_view");
+				JSONObject reply = new JSONObject(result); 
+                JSONArray ja = reply.getJSONArray("count_view");
                 for (int arr = 0; arr < ja.length(); arr++) {
                                   JSONObject json1 = ja.getJSONObject(arr);
-                    String resultsort = json1.getString("result");
+                    String resultCode = json1.getString("result");
                      // "view" is read before the result check, so an entry without it throws even
                      // when result is not "103".
                      String view = json1.getString("view");
-					if (resultsort.equalsIgnoreCase("103")) {
+					if (resultCode.equalsIgnoreCase("103")) {
 						Log.e("Printed", "103");
 						views.setText(view+" Views");
 						Generalvalues.set_favViews(this, view);
@@ -417,8 +417,8 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 			if (result != null) {
 				try {
 					Log.e("<><>Result", result);
-					JSONObject areaEvent = new JSONObject(result); 
-	                JSONArray ja = areaEvent.getJSONArray("funny_video");
+					JSONObject reply = new JSONObject(result); 
+	                JSONArray ja = reply.getJSONArray("funny_video");
 	                // Reads exactly indices 0 to 14. getJSONObject throws JSONException when the
 	                // array is shorter, and the catch below keeps the rows added so far. Every
 	                // getString key is required; a missing key throws the same way.
@@ -588,10 +588,10 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 		if (result != null) {
 			try {
 				Log.e("<><>Result", result);
-				JSONObject areaEvent = new JSONObject(result); 
+				JSONObject reply = new JSONObject(result); 
                 // The key must match the reply exactly, spelling included; a mismatch throws and
                 // leaves the recent list empty.
-                JSONArray ja = areaEvent.getJSONArray("resent_video");
+                JSONArray ja = reply.getJSONArray("resent_video");
                 // The same fixed 15-entry read as the funny list, with the same throw on a shorter
                 // array.
                 for (int arr = 0; arr < 15; arr++) {
@@ -742,8 +742,8 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 	if (result != null) {
 		try {
 			Log.e("<><>Result", result);
-			JSONObject areaEvent = new JSONObject(result); 
-            JSONArray ja = areaEvent.getJSONArray("popular_video");
+			JSONObject reply = new JSONObject(result); 
+            JSONArray ja = reply.getJSONArray("popular_video");
             // The same fixed 15-entry read as the other lists.
             for (int arr = 0; arr < 15; arr++) {
                               JSONObject json1 = ja.getJSONObject(arr);
@@ -898,10 +898,10 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
 	if (result != null) {
 		try {
 			Log.e("<><>Result", result);
-			JSONObject areaEvent = new JSONObject(result); 
+			JSONObject reply = new JSONObject(result); 
             // Categories arrive under "country_list", and each entry needs category_name and icon.
             // Unlike the video lists, every entry in the array is read.
-            JSONArray ja = areaEvent.getJSONArray("country_list");
+            JSONArray ja = reply.getJSONArray("country_list");
             for (int arr = 0; arr < ja.length(); arr++) {
                               JSONObject json1 = ja.getJSONObject(arr);
                 String category_name = json1.getString("category_name");

@@ -312,8 +312,8 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 			{
 				try 
 				{
-					JSONObject areaEvent= new JSONObject(result);
-					JSONArray ja = areaEvent.getJSONArray("country_list");
+					JSONObject reply= new JSONObject(result);
+					JSONArray ja = reply.getJSONArray("country_list");
 					for (int arr = 0; arr < ja.length(); arr++)
 					{
 						JSONObject all_videos1 =ja.getJSONObject(arr);
@@ -359,8 +359,8 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 			{
 				try 
 				{
-					JSONObject areaEvent= new JSONObject(result);
-					JSONArray ja = areaEvent.getJSONArray("register");
+					JSONObject reply= new JSONObject(result);
+					JSONArray ja = reply.getJSONArray("register");
 					for (int arr = 0; arr < ja.length(); arr++)
 					{
 						JSONObject all_videos1 =ja.getJSONObject(arr);

@@ -77,8 +77,8 @@ public class Search extends ActionBarActivity implements MainAsynListener<String
 			{
 				Log.e("<><>Result", result);
 				
-				JSONObject areaEvent= new JSONObject(result);
-				JSONArray ja = areaEvent.getJSONArray("search_video");
+				JSONObject reply= new JSONObject(result);
+				JSONArray ja = reply.getJSONArray("search_video");
 				for (int arr = 0; arr < ja.length(); arr++)
 				{
 					JSONObject json1 =ja.getJSONObject(arr);

@@ -273,8 +273,8 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 					try
 					{
 						Log.e("<><>Result",result);
-						JSONObject areaEvent = new JSONObject(result);
-						JSONArray ja = areaEvent.getJSONArray("related_videos");
+						JSONObject reply = new JSONObject(result);
+						JSONArray ja = reply.getJSONArray("related_videos");
 						// If any entry lacks a key, getString throws and parsing stops. Entries
 						// added before that stay listed, because the adapter is reset after each
 						// one.
@@ -467,16 +467,16 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 					try
 					{
 						Log.e("<><>Result",result);
-						JSONObject areaEvent = new JSONObject(result);
+						JSONObject reply = new JSONObject(result);
 						// The like reply holds an array under "count_like". Only a result of "103"
 						// updates the shown count from pLike; any other result shows the
 						// already-voted toast.
-						JSONArray ja = areaEvent.getJSONArray("count_like");
+						JSONArray ja = reply.getJSONArray("count_like");
 						for (int arr = 0; arr < ja.length(); arr++)
 						{
 							JSONObject json1 = ja.getJSONObject(arr);
-							String resultsort = json1.getString("result");
-							if(resultsort.equalsIgnoreCase("103"))
+							String resultCode = json1.getString("result");
+							if(resultCode.equalsIgnoreCase("103"))
 							{
 								Log.e("Printed","103");
 								String pLike = json1.getString("pLike");
@@ -500,17 +500,17 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 					try
 					{
 						Log.e("<><>Result",result);
-						JSONObject areaEvent = new JSONObject(result);
+						JSONObject reply = new JSONObject(result);
 						// The view-count reply holds an array under "count_view". The view count
 						// is shown only when result is "103"; otherwise the label is left
 						// unchanged.
-						JSONArray ja = areaEvent.getJSONArray("count_view");
+						JSONArray ja = reply.getJSONArray("count_view");
 						for (int arr = 0; arr < ja.length(); arr++)
 						{
 							JSONObject json1 = ja.getJSONObject(arr);
-							String resultsort = json1.getString("result");
+							String resultCode = json1.getString("result");
 							String view = json1.getString("view");
-							if(resultsort.equalsIgnoreCase("103"))
+							if(resultCode.equalsIgnoreCase("103"))
 							{
 								Log.e("Printed","103");
 								views.setText(view+ " Views");	
@@ -529,17 +529,17 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 					try
 					{
 						Log.e("<><>Result",result);
-						JSONObject areaEvent = new JSONObject(result);
+						JSONObject reply = new JSONObject(result);
 						// The dislike reply is also read from "count_like", but the count is taken
 						// from pDislike. On a result other than "103" it shows the same toast as a
 						// like.
-						JSONArray ja = areaEvent.getJSONArray("count_like");
+						JSONArray ja = reply.getJSONArray("count_like");
 						for (int arr = 0; arr < ja.length(); arr++)
 						{
 							JSONObject json1 = ja.getJSONObject(arr);
-							String resultsort = json1.getString("result");
+							String resultCode = json1.getString("result");
 							
-							if(resultsort.equalsIgnoreCase("103"))
+							if(resultCode.equalsIgnoreCase("103"))
 							{
 								Log.e("Printed","103");
 								String pDislike = json1.getString("pDislike");
@@ -568,10 +568,10 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 						try
 						{
 							Log.e("<><>Result",result);
-							JSONObject areaEvent = new JSONObject(result);
+							JSONObject reply = new JSONObject(result);
 							// Categories come under the key "country_list", each with
 							// category_name and icon.
-							JSONArray ja = areaEvent.getJSONArray("country_list");
+							JSONArray ja = reply.getJSONArray("country_list");
 							for (int arr = 0; arr < ja.length(); arr++)
 							{
 								JSONObject json1 = ja.getJSONObject(arr);

@@ -84,10 +84,10 @@ public class SplashScreen extends ActionBarActivity implements MainAsynListener<
 		if (id == 0) {
 			if (result != null) {
 				try {
-					JSONObject areaEvent = new JSONObject(result);
+					JSONObject reply = new JSONObject(result);
 
 					{
-						JSONArray ja = areaEvent.getJSONArray("rows_main");
+						JSONArray ja = reply.getJSONArray("rows_main");
 						{
 
 							for (int arr = 0; arr < ja.length(); arr++) {
@@ -168,10 +168,10 @@ public class SplashScreen extends ActionBarActivity implements MainAsynListener<
 			if (result != null) {
 			try {
 				Log.e("<><>Result", result);
-				JSONObject areaEvent = new JSONObject(result);
+				JSONObject reply = new JSONObject(result);
 
 				{
-					JSONArray ja = areaEvent.getJSONArray("popup");
+					JSONArray ja = reply.getJSONArray("popup");
 					{
 
 						for (int arr = 0; arr < ja.length(); arr++) {

@@ -105,9 +105,9 @@ public void onPostSuccess(String result, int id, boolean post) {
 		if (result != null) {
 			try {
 				Log.e("<><>Result", result);
-				JSONObject areaEvent = new JSONObject(result);
+				JSONObject reply = new JSONObject(result);
 				{
-					JSONArray ja = areaEvent.getJSONArray("rows_member");
+					JSONArray ja = reply.getJSONArray("rows_member");
 					{
 						for (int arr = 0; arr < ja.length(); arr++) {
 
@@ -286,9 +286,9 @@ public void onPostSuccess(String result, int id, boolean post) {
               try {
 
                      Log.e("<><>Result", result);
-                     JSONObject areaEvent = new JSONObject(result);
+                     JSONObject reply = new JSONObject(result);
                      {
-                           JSONArray ja = areaEvent.getJSONArray("country_list");
+                           JSONArray ja = reply.getJSONArray("country_list");
                            {
                                  for (int arr = 0; arr < ja.length(); arr++) {
                                        JSONObject json1 = ja.getJSONObject(arr);
