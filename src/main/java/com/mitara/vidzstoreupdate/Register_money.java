@@ -35,15 +35,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Register_money extends ActionBarActivity implements MainAsynListener<String>{
-	boolean bool=false;
+	boolean termsAccepted=false;
 	RadioButton radioButton;
 	EditText et_firstname,et_lastname,et_username,et_email,et_phone,et_address;
-	Spinner spinnerState,spinnerCountry;
+	Spinner spinnerGender,spinnerCountry;
 	JSONObject json;
 	int flag=0;
 	TextView submit;
 	String SelectedCountry;
-	String messege;
+	String SelectedGender;
 	ImageView menu;
 	private String[] gender={"select gender","Male","Female"};
 	ArrayList<String> arrayList=new ArrayList<String>();
@@ -62,7 +62,7 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 		et_email=(EditText)findViewById(R.id.et_email);
 		et_phone=(EditText)findViewById(R.id.et_phone);
 		et_address=(EditText)findViewById(R.id.et_address);
-		spinnerState=(Spinner)findViewById(R.id.et_gender);
+		spinnerGender=(Spinner)findViewById(R.id.et_gender);
 		spinnerCountry=(Spinner)findViewById(R.id.spinnerCountry);
 		submit=(TextView)findViewById(R.id.submit);
 		radioButton=(RadioButton)findViewById(R.id.radioButton);
@@ -74,27 +74,27 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if(isChecked)
 				{
-					bool=true;
+					termsAccepted=true;
 				}
 				else
 				{
-					bool=false;
+					termsAccepted=false;
 				}
 				
 			}
 		});
 		
-		spinnerState.setOnFocusChangeListener(new OnFocusChangeListener() {
+		spinnerGender.setOnFocusChangeListener(new OnFocusChangeListener() {
 			
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) 
 		            {
-					spinnerState.setBackgroundResource(R.drawable.box_border_red);
+					spinnerGender.setBackgroundResource(R.drawable.box_border_red);
 		            } 
 				else
 				{
-					spinnerState.setBackgroundResource(R.drawable.box_border_white);
+					spinnerGender.setBackgroundResource(R.drawable.box_border_white);
 				}
 				
 			}
@@ -201,7 +201,7 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 				String phone=et_phone.getText().toString();
 				String address=et_address.getText().toString();
 				
-				if(bool==true)
+				if(termsAccepted==true)
 				{
 					if(firstname.equals(""))
 					{
@@ -231,14 +231,14 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 					{
 						Toast.makeText(Register_money.this, "Address required", Toast.LENGTH_SHORT).show();
 					}
-					else if(messege.equalsIgnoreCase("select%20gender"))
+					else if(SelectedGender.equalsIgnoreCase("select%20gender"))
 					{
 						Toast.makeText(Register_money.this, "select gender", Toast.LENGTH_SHORT).show();
 					}
 					else
 					{
 						flag=1;
-						new MainAsyncTask(Register_money.this,"http://media-app.example/android/register.php?fname="+encodeParam(firstname)+"&lname="+encodeParam(lastname)+"&username="+encodeParam(username)+"&email="+encodeParam(email)+"&phone="+encodeParam(phone)+"&gender="+messege+"&address="+encodeParam(address)+"&counrty="+SelectedCountry+"&machine_id="+Generalvalues.get_MachineID(Register_money.this), flag, Register_money.this, json, true).execute();
+						new MainAsyncTask(Register_money.this,"http://media-app.example/android/register.php?fname="+encodeParam(firstname)+"&lname="+encodeParam(lastname)+"&username="+encodeParam(username)+"&email="+encodeParam(email)+"&phone="+encodeParam(phone)+"&gender="+SelectedGender+"&address="+encodeParam(address)+"&counrty="+SelectedCountry+"&machine_id="+Generalvalues.get_MachineID(Register_money.this), flag, Register_money.this, json, true).execute();
 					}
 				}
 				else
@@ -247,20 +247,20 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 				}
 			}
 		});
-		ArrayAdapter<String> adapter_state = new ArrayAdapter<String>(this,
+		ArrayAdapter<String> adapter_gender = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, gender);
 
-		spinnerState.setAdapter(adapter_state);
+		spinnerGender.setAdapter(adapter_gender);
 
-		spinnerState.setOnItemSelectedListener(new OnItemSelectedListener() {
+		spinnerGender.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				messege=gender[position];
-				messege=messege.replaceAll(" ", "%20");
-				Log.e("gender", messege);
+				SelectedGender=gender[position];
+				SelectedGender=SelectedGender.replaceAll(" ", "%20");
+				Log.e("gender", SelectedGender);
 			}
 
 			@Override
@@ -316,15 +316,15 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 					JSONArray ja = reply.getJSONArray("country_list");
 					for (int arr = 0; arr < ja.length(); arr++)
 					{
-						JSONObject all_videos1 =ja.getJSONObject(arr);
-						String Country_name=all_videos1.getString("country_name");
+						JSONObject country =ja.getJSONObject(arr);
+						String Country_name=country.getString("country_name");
 						
 						arrayList.add(Country_name);
 						
-						ArrayAdapter<String> adapter_state = new ArrayAdapter<String>(this,
+						ArrayAdapter<String> adapter_country = new ArrayAdapter<String>(this,
 								android.R.layout.simple_spinner_item, arrayList);
-						adapter_state.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spinnerCountry.setAdapter(adapter_state);
+						adapter_country.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        spinnerCountry.setAdapter(adapter_country);
                         spinnerCountry.setOnItemSelectedListener(new OnItemSelectedListener() 
 						{
 							@Override
@@ -363,8 +363,8 @@ public class Register_money extends ActionBarActivity implements MainAsynListene
 					JSONArray ja = reply.getJSONArray("register");
 					for (int arr = 0; arr < ja.length(); arr++)
 					{
-						JSONObject all_videos1 =ja.getJSONObject(arr);
-						String result_get=all_videos1.getString("result");
+						JSONObject registration =ja.getJSONObject(arr);
+						String result_get=registration.getString("result");
 						Log.e("result_get", result_get);
 						if(result_get.equalsIgnoreCase("103"))
 						{

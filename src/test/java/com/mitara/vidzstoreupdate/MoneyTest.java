@@ -41,7 +41,7 @@ public class MoneyTest extends AppTest {
 		form.spinnerCountry.setSelection(2);
 		fill(form, "ann@example.com");
 		form.radioButton.setChecked(true);
-		form.spinnerState.setSelection(2);
+		form.spinnerGender.setSelection(2);
 		form.submit.performClick();
 		next(MainActivity.class);
 		assertTrue(registration(), registration().contains("&gender=Female&address=1%20Main%20St&counrty=Brazil&machine_id="
@@ -50,7 +50,7 @@ public class MoneyTest extends AppTest {
 		form = form();
 		fill(form, "ann@example.com");
 		form.radioButton.setChecked(true);
-		form.spinnerState.setSelection(1);
+		form.spinnerGender.setSelection(1);
 		form.submit.performClick();
 		await(() -> "E-mail id allready exist".equals(toast()));
 	}
@@ -63,7 +63,7 @@ public class MoneyTest extends AppTest {
 		Register_money form = next(Register_money.class);
 		fill(form, "ann@example.com");
 		form.radioButton.setChecked(true);
-		form.spinnerState.setSelection(1);
+		form.spinnerGender.setSelection(1);
 		form.submit.performClick();
 		site.release("country_list.php");
 		next(MainActivity.class);
