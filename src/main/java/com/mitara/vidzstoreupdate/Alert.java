@@ -92,12 +92,12 @@ public class Alert extends ActionBarActivity implements MainAsynListener<String>
 				ll_page.setWeightSum(100);
 				ll_page.setGravity(Gravity.CENTER);
 				ll_page.setOrientation(LinearLayout.VERTICAL);
-				WebView iv_image= new WebView(Alert.this);
-				ll_page.addView(iv_image);
-				iv_image.setLayoutParams(new LinearLayout.LayoutParams(
+				WebView wv_page= new WebView(Alert.this);
+				ll_page.addView(wv_page);
+				wv_page.setLayoutParams(new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT));
-				iv_image.loadUrl(url);
+				wv_page.loadUrl(url);
 				alert.setPositiveButton("Visit page", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						 Uri uri = Uri.parse(url);

@@ -32,7 +32,7 @@ public class AllCategory extends Slider implements MainAsynListener<String> {
     JSONObject json;
     HashMap<String, String> hsh_list;
     HashMap<String, String> hsh_list_category;
-    ArrayList<HashMap<String, String>> funny_list_arr = new ArrayList<HashMap<String, String>>();
+    ArrayList<HashMap<String, String>> video_list_arr = new ArrayList<HashMap<String, String>>();
     ArrayList<HashMap<String, String>> Category_list_arr = new ArrayList<HashMap<String, String>>();
     int flag = 0;
     @Override
@@ -100,7 +100,7 @@ public class AllCategory extends Slider implements MainAsynListener<String> {
     @Override
     public void onPostSuccess(String result, int postId, boolean post) {
         if (postId == 0) {
-            funny_list_arr.clear();
+            video_list_arr.clear();
             if (result != null) {
                 try {
                     Log.e("<><>Result", result);
@@ -207,25 +207,25 @@ public class AllCategory extends Slider implements MainAsynListener<String> {
                         hsh_list.put("tags", tags);
                         hsh_list.put("category", category);
                         hsh_list.put("up_by", up_by);
-                        funny_list_arr.add(hsh_list);
-                        Full_adapter funnyadpter = new Full_adapter(AllCategory.this, funny_list_arr);
-                        listView.setAdapter(funnyadpter);
+                        video_list_arr.add(hsh_list);
+                        Full_adapter adapter = new Full_adapter(AllCategory.this, video_list_arr);
+                        listView.setAdapter(adapter);
                         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
-                                String selected_title = funny_list_arr.get(position).get("title");
-                                String Thumbnail_path = funny_list_arr.get(position).get("s_link") + funny_list_arr.get(position).get("thumbnail");
-                                String video_path = funny_list_arr.get(position).get("s_link") + funny_list_arr.get(position).get("folder") + funny_list_arr.get(position).get("folder_name") + funny_list_arr.get(position).get("vedio");
-                                String likes = funny_list_arr.get(position).get("pLike");
-                                String Dislikes = funny_list_arr.get(position).get("pDislike");
-                                String Selectedview = funny_list_arr.get(position).get("view");
-                                String comments = funny_list_arr.get(position).get("comments");
-                                String description = funny_list_arr.get(position).get("description");
-                                String tags = funny_list_arr.get(position).get("tags");
-                                String category = funny_list_arr.get(position).get("category");
-                                String up_by = funny_list_arr.get(position).get("up_by");
+                                String selected_title = video_list_arr.get(position).get("title");
+                                String Thumbnail_path = video_list_arr.get(position).get("s_link") + video_list_arr.get(position).get("thumbnail");
+                                String video_path = video_list_arr.get(position).get("s_link") + video_list_arr.get(position).get("folder") + video_list_arr.get(position).get("folder_name") + video_list_arr.get(position).get("vedio");
+                                String likes = video_list_arr.get(position).get("pLike");
+                                String Dislikes = video_list_arr.get(position).get("pDislike");
+                                String Selectedview = video_list_arr.get(position).get("view");
+                                String comments = video_list_arr.get(position).get("comments");
+                                String description = video_list_arr.get(position).get("description");
+                                String tags = video_list_arr.get(position).get("tags");
+                                String category = video_list_arr.get(position).get("category");
+                                String up_by = video_list_arr.get(position).get("up_by");
                                 Log.e("tite", selected_title);
                                 Log.e("Thumbnail_path", Thumbnail_path);
                                 Log.e("SelectedVideo", video_path);
@@ -237,9 +237,9 @@ public class AllCategory extends Slider implements MainAsynListener<String> {
                                 Log.e("tags", tags);
                                 Log.e("category", category);
                                 Log.e("up_by", up_by);
-                                String uId = funny_list_arr.get(position).get("userID");
+                                String uId = video_list_arr.get(position).get("userID");
                                 Generalvalues.set_userID(AllCategory.this, uId);
-                                String selected_ID = funny_list_arr.get(position).get("ID");
+                                String selected_ID = video_list_arr.get(position).get("ID");
                                 Generalvalues.set_SelectedID(AllCategory.this, selected_ID);
                                 Generalvalues.set_SelectedTitle(AllCategory.this, selected_title);
                                 Generalvalues.set_SelectedThumbanil(AllCategory.this, Thumbnail_path);
@@ -286,8 +286,8 @@ public class AllCategory extends Slider implements MainAsynListener<String> {
                         hsh_list_category.put("category_name", category_name);
                         hsh_list_category.put("icon", icon);
                         Category_list_arr.add(hsh_list_category);
-                        category_adapter pop_adap = new category_adapter(AllCategory.this, Category_list_arr);
-                        categorylistview.setAdapter(pop_adap);
+                        category_adapter category_adap = new category_adapter(AllCategory.this, Category_list_arr);
+                        categorylistview.setAdapter(category_adap);
 
                         categorylistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override

@@ -56,7 +56,7 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 	Image_Loader imgLoader;
 	
 	ArrayList<HashMap<String, String>> Category_list_arr=new ArrayList<HashMap<String,String>>();
-	ArrayList<HashMap<String, String>> funny_list_arr=new ArrayList<HashMap<String,String>>();
+	ArrayList<HashMap<String, String>> related_list_arr=new ArrayList<HashMap<String,String>>();
 	HashMap<String, String> hsh_list;
 	HashMap<String, String> hsh_list_category;
 	// 0: related videos request, 121: category list request
@@ -192,7 +192,7 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 		if(id==0){
 		// The list is cleared first so that a repeated reply replaces the rows instead of
 		// appending duplicates.
-		funny_list_arr.clear();
+		related_list_arr.clear();
 		
 		if (result!= null) 
 		{
@@ -289,10 +289,10 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 					hsh_list.put("category", category);
 					hsh_list.put("up_by", up_by);
 					
-				 funny_list_arr.add(hsh_list);
+				 related_list_arr.add(hsh_list);
 				   // The adapter and click listener are rebuilt on every iteration. The last pass
 				   // leaves them bound to the full list.
-				   RelatedFull_adapter adapter=new RelatedFull_adapter(Featured_video.this, funny_list_arr);
+				   RelatedFull_adapter adapter=new RelatedFull_adapter(Featured_video.this, related_list_arr);
 				   RelatedVdo_list.setAdapter(adapter); 
 				   
 					RelatedVdo_list.setOnItemClickListener(new OnItemClickListener() {
@@ -301,21 +301,21 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 						@Override
 						public void onItemClick(AdapterView<?> parent, View view,
 								int position, long id) {
-							String selected_title = funny_list_arr.get(position).get("title");
+							String selected_title = related_list_arr.get(position).get("title");
 						    // The paths are plain concatenations with no separators added. For
 						    // example, s_link "h/" + thumbnail "t.jpg" gives "h/t.jpg". For the
 						    // video, "h/" + "f/" + "n/" + "v.mp4" gives "h/f/n/v.mp4", so any
 						    // slashes must already be in the server values.
-						    String Thumbnail_path = funny_list_arr.get(position).get("s_link")+funny_list_arr.get(position).get("thumbnail");
-						    String video_path = funny_list_arr.get(position).get("s_link")+funny_list_arr.get(position).get("folder")+funny_list_arr.get(position).get("folder_name")+funny_list_arr.get(position).get("vedio");
-						    String likes = funny_list_arr.get(position).get("pLike");
-						    String Dislikes = funny_list_arr.get(position).get("pDislike");
-						    String Selectedview = funny_list_arr.get(position).get("view");
-					        String comments= funny_list_arr.get(position).get("comments");
-							String description = funny_list_arr.get(position).get("description");
-							String tags = funny_list_arr.get(position).get("tags");
-							String category = funny_list_arr.get(position).get("category");
-							String up_by = funny_list_arr.get(position).get("up_by");
+						    String Thumbnail_path = related_list_arr.get(position).get("s_link")+related_list_arr.get(position).get("thumbnail");
+						    String video_path = related_list_arr.get(position).get("s_link")+related_list_arr.get(position).get("folder")+related_list_arr.get(position).get("folder_name")+related_list_arr.get(position).get("vedio");
+						    String likes = related_list_arr.get(position).get("pLike");
+						    String Dislikes = related_list_arr.get(position).get("pDislike");
+						    String Selectedview = related_list_arr.get(position).get("view");
+					        String comments= related_list_arr.get(position).get("comments");
+							String description = related_list_arr.get(position).get("description");
+							String tags = related_list_arr.get(position).get("tags");
+							String category = related_list_arr.get(position).get("category");
+							String up_by = related_list_arr.get(position).get("up_by");
 							
 							Log.e("tite",selected_title);
 							Log.e("Thumbnail_path",Thumbnail_path);
@@ -329,9 +329,9 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 							Log.e("category",category);
 							Log.e("up_by",up_by);
 							
-							String uId = funny_list_arr.get(position).get("userID");
+							String uId = related_list_arr.get(position).get("userID");
 							Generalvalues.set_userID(Featured_video.this, uId);
-							String selected_ID = funny_list_arr.get(position).get("ID");
+							String selected_ID = related_list_arr.get(position).get("ID");
 							// The chosen item is stored through the set_Selected setters before
 							// the next screen opens.
 							Generalvalues.set_SelectedID(Featured_video.this, selected_ID);
@@ -397,8 +397,8 @@ public class Featured_video extends Slider  implements MainAsynListener<String>	
 					hsh_list_category.put("icon", icon);
 					
 					Category_list_arr.add(hsh_list_category);
-					category_adapter pop_adap=new category_adapter(Featured_video.this,Category_list_arr);
-					categorylistview.setAdapter(pop_adap);
+					category_adapter category_adap=new category_adapter(Featured_video.this,Category_list_arr);
+					categorylistview.setAdapter(category_adap);
 					categorylistview.setOnItemClickListener(new OnItemClickListener() {
 
 					

@@ -912,8 +912,8 @@ public class MainActivity extends Slider implements MainAsynListener<String> {
                
 				Category_list_arr.add(hsh_list_category);
 
-				category_adapter pop_adap = new category_adapter(MainActivity.this, Category_list_arr);
-				categorylistview.setAdapter(pop_adap);
+				category_adapter category_adap = new category_adapter(MainActivity.this, Category_list_arr);
+				categorylistview.setAdapter(category_adap);
 				categorylistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> arg0, View arg1,int position, long arg3) {

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 public class Search extends ActionBarActivity implements MainAsynListener<String>{
 	ListView listView;
-	ArrayList<HashMap<String,String>> funny_list_arr=new ArrayList<HashMap<String, String>>();
+	ArrayList<HashMap<String,String>> search_list_arr=new ArrayList<HashMap<String, String>>();
 	HashMap<String, String> hsh_list;
 	TextView searchBtn;
 	EditText searchValue;
@@ -69,8 +69,8 @@ public class Search extends ActionBarActivity implements MainAsynListener<String
 	}
 	@Override
 	public void onPostSuccess(String result, int id, boolean post) {
-		funny_list_arr.clear();
-		listView.setAdapter(new Search_adapter(Search.this, funny_list_arr));
+		search_list_arr.clear();
+		listView.setAdapter(new Search_adapter(Search.this, search_list_arr));
 		if (result != null)
 		{
 			try 
@@ -188,10 +188,10 @@ public class Search extends ActionBarActivity implements MainAsynListener<String
 					hsh_list.put("up_by", up_by);
 
 
-					funny_list_arr.add(hsh_list);
+					search_list_arr.add(hsh_list);
 
 					
-					Search_adapter adapter=new Search_adapter(Search.this, funny_list_arr);
+					Search_adapter adapter=new Search_adapter(Search.this, search_list_arr);
 					listView.setAdapter(adapter);
 
 					listView.setOnItemClickListener(new OnItemClickListener() {
@@ -201,18 +201,18 @@ public class Search extends ActionBarActivity implements MainAsynListener<String
 								int position, long id) {
 
 							String  
-							selected_title=funny_list_arr.get(position).get("title");
-							String Thumbnail_path=funny_list_arr.get(position).get("s_link")+funny_list_arr.get(position).get("thumbnail");
-							String SelectedVideo=funny_list_arr.get(position).get("s_link")+funny_list_arr.get(position).get("folder")+funny_list_arr.get(position).get("folder_name")+funny_list_arr.get(position).get("vedio");
+							selected_title=search_list_arr.get(position).get("title");
+							String Thumbnail_path=search_list_arr.get(position).get("s_link")+search_list_arr.get(position).get("thumbnail");
+							String SelectedVideo=search_list_arr.get(position).get("s_link")+search_list_arr.get(position).get("folder")+search_list_arr.get(position).get("folder_name")+search_list_arr.get(position).get("vedio");
 
-							String Likes=funny_list_arr.get(position).get("pLike");
-							String dislike=funny_list_arr.get(position).get("pDislike");
-							String Selectedview=funny_list_arr.get(position).get("view");
-							String comments=funny_list_arr.get(position).get("comments");
-							String description=funny_list_arr.get(position).get("description");
-							String tags=funny_list_arr.get(position).get("tags");
-							String category=funny_list_arr.get(position).get("category");
-							String up_by=funny_list_arr.get(position).get("up_by");
+							String Likes=search_list_arr.get(position).get("pLike");
+							String dislike=search_list_arr.get(position).get("pDislike");
+							String Selectedview=search_list_arr.get(position).get("view");
+							String comments=search_list_arr.get(position).get("comments");
+							String description=search_list_arr.get(position).get("description");
+							String tags=search_list_arr.get(position).get("tags");
+							String category=search_list_arr.get(position).get("category");
+							String up_by=search_list_arr.get(position).get("up_by");
 
 							Log.e("tite", selected_title);
 							Log.e("Thumbnail_path",Thumbnail_path);
@@ -225,9 +225,9 @@ public class Search extends ActionBarActivity implements MainAsynListener<String
 							Log.e("tags",tags);
 							Log.e("category",category);
 							Log.e("up_by",up_by);
-							String uId=funny_list_arr.get(position).get("userID");
+							String uId=search_list_arr.get(position).get("userID");
 							Generalvalues.set_userID(Search.this, uId);
-							String selected_ID=funny_list_arr.get(position).get("ID");
+							String selected_ID=search_list_arr.get(position).get("ID");
 							Generalvalues.set_SelectedID(Search.this, selected_ID);
 							Generalvalues.set_SelectedTitle(Search.this, selected_title);
 							Generalvalues.set_SelectedThumbanil(Search.this, Thumbnail_path);

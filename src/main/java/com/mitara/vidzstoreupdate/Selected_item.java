@@ -47,7 +47,7 @@ import org.json.JSONObject;
 public class Selected_item extends Slider implements MainAsynListener<String>
 {
 	TextView	header, Des,AddComment,comment,tags, category, uploaded, Title, views, dislike, likes;
-	ArrayList<HashMap<String, String>> funny_list_arr	= new ArrayList<HashMap<String, String>>();
+	ArrayList<HashMap<String, String>> related_list_arr	= new ArrayList<HashMap<String, String>>();
 	JSONObject			json;
 	ImageView			dash, play, menu, videoView;
 	Typeface			tf;
@@ -267,7 +267,7 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 			{
 				// Cleared first so a repeated reply replaces the list instead of appending
 				// duplicates.
-				funny_list_arr.clear();
+				related_list_arr.clear();
 				if (result != null)
 				{
 					try
@@ -382,32 +382,32 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 							hsh_list.put("category", category);
 							hsh_list.put("up_by", up_by);
 
-							funny_list_arr.add(hsh_list);
-							// The adapter is given funny_list_arr itself. The click handler below
+							related_list_arr.add(hsh_list);
+							// The adapter is given related_list_arr itself. The click handler below
 							// looks rows up by position in that same list, so the two must stay in
 							// step.
-							RelatedFull_adapter adapter = new RelatedFull_adapter(this, funny_list_arr);
+							RelatedFull_adapter adapter = new RelatedFull_adapter(this, related_list_arr);
 							RelatedVdo_list.setAdapter(adapter);
 							RelatedVdo_list.setOnItemClickListener(new AdapterView.OnItemClickListener()
 							{
 								@Override
 								public void onItemClick(AdapterView<?> parent, View view,int position, long id)
 								{
-									String selected_title = funny_list_arr.get(position).get("title");
-									String Thumbnail_path = funny_list_arr.get(position).get("s_link")+ funny_list_arr.get(position).get("thumbnail");
-									String video_path = funny_list_arr.get(position).get("s_link")
-											+ funny_list_arr.get(position).get("folder")
-											+ funny_list_arr.get(position).get("folder_name")
-											+ funny_list_arr.get(position).get("vedio");
+									String selected_title = related_list_arr.get(position).get("title");
+									String Thumbnail_path = related_list_arr.get(position).get("s_link")+ related_list_arr.get(position).get("thumbnail");
+									String video_path = related_list_arr.get(position).get("s_link")
+											+ related_list_arr.get(position).get("folder")
+											+ related_list_arr.get(position).get("folder_name")
+											+ related_list_arr.get(position).get("vedio");
 									
-									String likes = funny_list_arr.get(position).get("pLike");
-									String Dislikes = funny_list_arr.get(position).get("pDislike");
-									String Selectedview = funny_list_arr.get(position).get("view");
-									String comments = funny_list_arr.get(position).get("comments");
-									String description = funny_list_arr.get(position).get("description");
-									String tags = funny_list_arr.get(position).get("tags");
-									String category = funny_list_arr.get(position).get("category");
-									String up_by = funny_list_arr.get(position).get("up_by");
+									String likes = related_list_arr.get(position).get("pLike");
+									String Dislikes = related_list_arr.get(position).get("pDislike");
+									String Selectedview = related_list_arr.get(position).get("view");
+									String comments = related_list_arr.get(position).get("comments");
+									String description = related_list_arr.get(position).get("description");
+									String tags = related_list_arr.get(position).get("tags");
+									String category = related_list_arr.get(position).get("category");
+									String up_by = related_list_arr.get(position).get("up_by");
 									
 									Log.e("tite",selected_title);
 									Log.e("Thumbnail_path",Thumbnail_path);
@@ -420,9 +420,9 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 									Log.e("tags",tags);
 									Log.e("category",category);
 									Log.e("up_by",up_by);
-									String uId = funny_list_arr.get(position).get("userID");
+									String uId = related_list_arr.get(position).get("userID");
 									Generalvalues.set_userID(Selected_item.this, uId);
-									String selected_ID = funny_list_arr.get(position).get("ID");
+									String selected_ID = related_list_arr.get(position).get("ID");
 									// All setters run before startActivity because the new
 									// instance's onCreate reads these values to draw itself.
 									Generalvalues.set_SelectedID(Selected_item.this, selected_ID);
@@ -587,13 +587,13 @@ public class Selected_item extends Slider implements MainAsynListener<String>
 								Category_list_arr.add(hsh_list_category);
 							
 									
-									category_adapter pop_adap = new category_adapter(
+									category_adapter category_adap = new category_adapter(
 											this,
 											Category_list_arr);
 
 									// Reset after every entry, so a later JSONException leaves the
 									// categories parsed so far on screen.
-									categorylistview.setAdapter(pop_adap);
+									categorylistview.setAdapter(category_adap);
 								
 
 								categorylistview

@@ -31,7 +31,7 @@ JSONObject json;
 HashMap<String,String> hsh_list,hsh_list_category;	
 TextView header;
 ImageView menu,dash;
-ArrayList<HashMap<String,String>> funny_list_arr = new ArrayList<HashMap<String,String>>();
+ArrayList<HashMap<String,String>> video_list_arr = new ArrayList<HashMap<String,String>>();
 ArrayList<HashMap<String,String>> Category_list_arr = new ArrayList<HashMap<String,String>>();
 
 int flag=0;
@@ -101,7 +101,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 @Override
 public void onPostSuccess(String result, int id, boolean post) {
 	if (id ==0) {
-		funny_list_arr.clear();
+		video_list_arr.clear();
 		if (result != null) {
 			try {
 				Log.e("<><>Result", result);
@@ -211,26 +211,26 @@ public void onPostSuccess(String result, int id, boolean post) {
 							hsh_list.put("category", category);
 							hsh_list.put("up_by", up_by);
 
-							funny_list_arr.add(hsh_list);
+							video_list_arr.add(hsh_list);
 
-							UploadedFull_adapter adapter = new UploadedFull_adapter(this,funny_list_arr);
+							UploadedFull_adapter adapter = new UploadedFull_adapter(this,video_list_arr);
 							listView.setAdapter(adapter);
 							listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 									@Override
 									public void onItemClick(AdapterView<?> parent,
 											View view, int position, long id) {
 
-										String selected_title = funny_list_arr.get(position).get("title");
-										String Thumbnail_path = funny_list_arr.get(position).get("s_link")+ funny_list_arr.get(position).get("thumbnail");
-										String video_path = funny_list_arr.get(position).get("s_link")+ funny_list_arr.get(position).get("folder")+ funny_list_arr.get(position).get("folder_name")+ funny_list_arr.get(position).get("vedio");
-										String likes = funny_list_arr.get(position).get("pLike");
-										String Dislikes = funny_list_arr.get(position).get("pDislike");
-										String Selectedview = funny_list_arr.get(position).get("view");
-										String comments = funny_list_arr.get(position).get("comments");
-										String description = funny_list_arr.get(position).get("description");
-										String tags = funny_list_arr.get(position).get("tags");
-										String category = funny_list_arr.get(position).get("category");
-										String up_by = funny_list_arr.get(position).get("up_by");
+										String selected_title = video_list_arr.get(position).get("title");
+										String Thumbnail_path = video_list_arr.get(position).get("s_link")+ video_list_arr.get(position).get("thumbnail");
+										String video_path = video_list_arr.get(position).get("s_link")+ video_list_arr.get(position).get("folder")+ video_list_arr.get(position).get("folder_name")+ video_list_arr.get(position).get("vedio");
+										String likes = video_list_arr.get(position).get("pLike");
+										String Dislikes = video_list_arr.get(position).get("pDislike");
+										String Selectedview = video_list_arr.get(position).get("view");
+										String comments = video_list_arr.get(position).get("comments");
+										String description = video_list_arr.get(position).get("description");
+										String tags = video_list_arr.get(position).get("tags");
+										String category = video_list_arr.get(position).get("category");
+										String up_by = video_list_arr.get(position).get("up_by");
 										
 										Log.e("tite", selected_title);
 										Log.e("Thumbnail_path", Thumbnail_path);
@@ -244,11 +244,11 @@ public void onPostSuccess(String result, int id, boolean post) {
 										Log.e("category", category);
 										Log.e("up_by", up_by);
 
-										String uId = funny_list_arr.get(position).get("userID");
+										String uId = video_list_arr.get(position).get("userID");
 										Generalvalues.set_userID(UploadedPage.this,uId);
 										
 										
-										String selected_ID = funny_list_arr.get(position).get("ID");
+										String selected_ID = video_list_arr.get(position).get("ID");
 										Generalvalues.set_SelectedID(
 												UploadedPage.this, selected_ID);
 
@@ -306,8 +306,8 @@ public void onPostSuccess(String result, int id, boolean post) {
                                        
                                        Category_list_arr.add(hsh_list_category);
 
-                                       category_adapter pop_adap = new category_adapter(this,Category_list_arr);
-                                       categorylistview.setAdapter(pop_adap);
+                                       category_adapter category_adap = new category_adapter(this,Category_list_arr);
+                                       categorylistview.setAdapter(category_adap);
                                        
                                        categorylistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                  						@Override
